@@ -1,0 +1,7 @@
+/*
+ * Declares IPaisDAO, an interface with no members, so implementing it obliges no methods.
+ */
+package org.calririx.aadd.rmr.dao;
+
+public interface IPaisDAO {
+}

@@ -1,0 +1,10 @@
+/*
+ * Implements IActorDao; because that interface declares no methods, the class needs no members.
+ */
+package org.calririx.aadd.ama.dao.impl;
+
+import org.calririx.aadd.ama.dao.IActorDao;
+
+public class ActorDaoText implements IActorDao {
+
+}

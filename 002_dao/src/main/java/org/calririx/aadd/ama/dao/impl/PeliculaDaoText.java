@@ -1,0 +1,10 @@
+/*
+ * Implements IPeliculaDao; because that interface declares no methods, the class needs no members.
+ */
+package org.calririx.aadd.ama.dao.impl;
+
+import org.calririx.aadd.ama.dao.IPeliculaDao;
+
+public class PeliculaDaoText implements IPeliculaDao {
+
+}

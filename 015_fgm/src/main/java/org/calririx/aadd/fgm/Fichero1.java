@@ -1,0 +1,30 @@
+/*
+ * Reads a text file line by line and prints, for each line not starting with #, an SQL INSERT into
+ * T_PAISES whose values are the line with double quotes turned into single quotes.
+ */
+package org.calririx.aadd.fgm;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+
+public class Fichero1 {
+
+	public static void main(String[] args) {
+	    BufferedReader bfr = null;
+	    try {
+		    bfr = new BufferedReader(new FileReader("C:\\Users\\usuario01\\aadd\\fic01\\informacion_paises.txt"));
+		    String linea;
+		    // readLine returns null at end of file, which ends the loop.
+		    while ((linea = bfr.readLine()) != null) {
+		    	//ignoramos las líneas que empiezan por #
+		    	if (!linea.startsWith("#"))
+		        System.out.println("INSERT INTO T_PAISES VALUES(" + linea.replace('"', '\'') + ");");
+		    }
+	    } catch (IOException ioe) {
+	        // A missing file or a failed read prints only ERROR, and no later lines are processed.
+	        System.out.println("ERROR");
+	    }
+	}
+	
+}

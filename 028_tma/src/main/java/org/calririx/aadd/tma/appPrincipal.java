@@ -1,0 +1,30 @@
+/*
+ * Turns each line of a text file, except lines starting with #, into a printed INSERT statement
+ * for T_PAIS.
+ */
+package org.calririx.aadd.tma;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+
+public class appPrincipal {
+
+	public static void main(String[] args) {
+
+		try {
+			BufferedReader bfr = new BufferedReader(new FileReader("C:\\Users\\usuario01\\aadd\\fic01\\informacion_paises.txt"));
+			String linea;
+			while ((linea=bfr.readLine())!=null) {
+				if (!linea.startsWith("#")) {
+					// The line is used as the whole value list, with double quotes swapped for
+					// single quotes so that text values become SQL string literals.
+					System.out.println("INSERT INTO T_PAIS VALUES("+linea.replace('\"', '\'') +");");
+				}
+			}
+		} catch (IOException ie) {
+			ie.printStackTrace();
+		}
+	}
+
+}
