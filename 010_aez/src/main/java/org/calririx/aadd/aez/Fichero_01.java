@@ -10,7 +10,7 @@ import java.io.FileReader;
 public class Fichero_01 {
 
 	public static void main(String[] args) throws Exception {
-		String ruta = System.getProperty("user.home") + "\\aadd\\fic01\\informacion_paises.txt";
+		String ruta = System.getProperty("user.home") + "/aadd/fic01/informacion_paises.txt";
 		BufferedReader br = new BufferedReader(new FileReader(ruta));
 		String linea;
 		

@@ -16,7 +16,7 @@ public class Fichero_01 {
         
         String userHome = System.getProperty("user.home");
         // Ruta al archivo original
-        File archivo = new File(userHome + "\\aadd\\fic01\\informacion_paises.txt");
+        File archivo = new File(userHome + "/aadd/fic01/informacion_paises.txt");
         
         // A missing file ends the program after one message, before any reader is opened.
         if (!archivo.exists()) {

@@ -12,7 +12,7 @@ public class main {
 
     public static void main(String[] args) {
 
-        String ruta = "C:\\Users\\alumnoT\\usuario\\aadd\\fic01\\informacion_paises.txt";
+        String ruta = "informacion_paises.txt";
 
         try(BufferedReader br = new BufferedReader(new FileReader(ruta))){
             String linea;

@@ -13,7 +13,7 @@ public class Fichero1 {
 	public static void main(String[] args) {
 	    BufferedReader bfr = null;
 	    try {
-		    bfr = new BufferedReader(new FileReader("C:\\Users\\usuario01\\aadd\\fic01\\informacion_paises.txt"));
+		    bfr = new BufferedReader(new FileReader("informacion_paises.txt"));
 		    String linea;
 		    // readLine returns null at end of file, which ends the loop.
 		    while ((linea = bfr.readLine()) != null) {

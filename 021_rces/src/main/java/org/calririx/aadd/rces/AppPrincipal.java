@@ -17,7 +17,7 @@ public class AppPrincipal {
     		BufferedReader br;//lector
     		String[]informacion;				
     		
-    		br = new BufferedReader(new FileReader("C:\\Users\\usuario\\aadd\\fic01\\informacion_paises.txt"));		
+    		br = new BufferedReader(new FileReader("informacion_paises.txt"));		
     		
     		//Se lee hasta el final del fichero
     		while((linea=br.readLine())!=null){

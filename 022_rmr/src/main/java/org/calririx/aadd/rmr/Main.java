@@ -17,7 +17,7 @@ public class Main {
         try {
             //1.Crear un buffer lector
             BufferedReader br = new BufferedReader(
-                    new FileReader("C:/Users/usuario/aadd/fic01/informacion_paises.txt"));
+                    new FileReader("informacion_paises.txt"));
             //2.Variable para la línea leída
             String linea = "";
             //3.Mientras la línea leída no sea nula

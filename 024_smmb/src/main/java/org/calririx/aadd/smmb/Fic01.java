@@ -13,7 +13,7 @@ import java.io.IOException;
 public class Fic01 {
 	
 	public static void main(String[] args) {
-		File paises = new File("D:/Documentos/DAM 2/AC - Acceso a Datos/Practicas/aadd/fic01/informacion_paises.txt");
+		File paises = new File("informacion_paises.txt");
 		try {
 			BufferedReader br = new BufferedReader(new FileReader(paises));
 			String linea = "";

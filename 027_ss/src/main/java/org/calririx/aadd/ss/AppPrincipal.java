@@ -11,7 +11,7 @@ import java.io.IOException;
 
 public class AppPrincipal {
 	public static void main(String[] args) {
-		String rutaFichero="C:\\Users\\usuario\\Desktop\\AADD\\aadd\\fic01\\informacion_paises.txt";
+		String rutaFichero="informacion_paises.txt";
 		File fichero=new File(rutaFichero);
 		// A missing file ends the program before any reader is opened.
 		if(!fichero.exists()) {

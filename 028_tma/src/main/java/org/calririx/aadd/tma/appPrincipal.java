@@ -13,7 +13,7 @@ public class appPrincipal {
 	public static void main(String[] args) {
 
 		try {
-			BufferedReader bfr = new BufferedReader(new FileReader("C:\\Users\\usuario01\\aadd\\fic01\\informacion_paises.txt"));
+			BufferedReader bfr = new BufferedReader(new FileReader("informacion_paises.txt"));
 			String linea;
 			while ((linea=bfr.readLine())!=null) {
 				if (!linea.startsWith("#")) {

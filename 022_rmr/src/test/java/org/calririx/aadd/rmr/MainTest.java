@@ -1,0 +1,30 @@
+/*
+ * Pruebas de Main: cada línea que no empieza por # pasa a ser los valores de un INSERT; el fichero
+ * se escribe en la carpeta de trabajo de las pruebas.
+ */
+package org.calririx.aadd.rmr;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.calririx.aadd.pruebas.Consola;
+import org.calririx.aadd.pruebas.Ficheros;
+import org.junit.jupiter.api.Test;
+
+class MainTest {
+
+	/** Deja informacion_paises.txt en la carpeta de trabajo (sin él si es null) y ejecuta main. */
+	private static String ejecutar(String contenido) throws Exception {
+		Ficheros.escribir("informacion_paises.txt", contenido);
+		return Consola.capturar(() -> Main.main(new String[0]));
+	}
+
+	@Test
+	void imprimeUnInsertPorLineaQueNoEsComentario() throws Exception {
+		assertEquals("INSERT INTO T_PAIS VALUES ('04',152,'Portugal','Lisboa');\n", ejecutar("# cod_continente,identificador,nombre_pais,capital\n\"04\",152,\"Portugal\",\"Lisboa\"\n"));
+	}
+
+	@Test
+	void sinFicheroAvisaEnLaSalida() throws Exception {
+		assertEquals("No se encuentra el fichero información_\n", ejecutar(null));
+	}
+}

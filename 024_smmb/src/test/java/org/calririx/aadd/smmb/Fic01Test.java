@@ -1,0 +1,40 @@
+/*
+ * Pruebas de Fic01: cada línea de datos se convierte en un INSERT con sus campos por posición; el
+ * fichero se escribe en la carpeta de trabajo de las pruebas.
+ */
+package org.calririx.aadd.smmb;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.calririx.aadd.pruebas.Consola;
+import org.calririx.aadd.pruebas.Ficheros;
+import org.junit.jupiter.api.Test;
+
+class Fic01Test {
+
+	/** Deja informacion_paises.txt en la carpeta de trabajo (sin él si es null) y ejecuta main. */
+	private static String ejecutar(String contenido) throws Exception {
+		Ficheros.escribir("informacion_paises.txt", contenido);
+		return Consola.capturar(() -> Fic01.main(new String[0]));
+	}
+
+	@Test
+	void imprimeUnInsertPorLineaDeDatos() throws Exception {
+		String salida = ejecutar("# cod_continente,identificador,nombre_pais,capital\n\n"
+				+ "\"04\",152,\"Portugal\",\"Lisboa\"\n");
+		assertEquals("INSERT INTO T_PAIS VALUES ('04', 152, 'Portugal', 'Lisboa');\n", salida);
+	}
+
+	@Test
+	void unaLineaConMenosCamposTerminaLaLectura() throws Exception {
+		String salida = ejecutar("\"04\",152,\"Portugal\",\"Lisboa\"\n\"04\",153\n\"04\",105,\"Italia\",\"Roma\"\n");
+		assertEquals("INSERT INTO T_PAIS VALUES ('04', 152, 'Portugal', 'Lisboa');\n"
+				+ "Index 2 out of bounds for length 2\n", salida);
+	}
+
+	@Test
+	void sinFicheroImprimeElMensajeDelError() throws Exception {
+		assertTrue(ejecutar(null).startsWith("informacion_paises.txt ("));
+	}
+}

@@ -1,0 +1,31 @@
+/*
+ * Pruebas de appPrincipal: cada línea que no empieza por # pasa a ser los valores de un INSERT; el
+ * fichero se escribe en la carpeta de trabajo de las pruebas.
+ */
+package org.calririx.aadd.tma;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.calririx.aadd.pruebas.Consola;
+import org.calririx.aadd.pruebas.Ficheros;
+import org.junit.jupiter.api.Test;
+
+class AppPrincipalTest {
+
+	/** Deja informacion_paises.txt en la carpeta de trabajo (sin él si es null) y ejecuta main. */
+	private static String ejecutar(String contenido) throws Exception {
+		Ficheros.escribir("informacion_paises.txt", contenido);
+		return Consola.capturar(() -> appPrincipal.main(new String[0]));
+	}
+
+	@Test
+	void imprimeUnInsertPorLineaQueNoEsComentario() throws Exception {
+		assertEquals("INSERT INTO T_PAIS VALUES('04',152,'Portugal','Lisboa');\n", ejecutar("# cod_continente,identificador,nombre_pais,capital\n\"04\",152,\"Portugal\",\"Lisboa\"\n"));
+	}
+
+	@Test
+	void sinFicheroMuestraLaTrazaDelError() throws Exception {
+		assertTrue(ejecutar(null).startsWith("java.io.FileNotFoundException: informacion_paises.txt"));
+	}
+}
