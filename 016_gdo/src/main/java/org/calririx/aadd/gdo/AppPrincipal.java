@@ -7,7 +7,7 @@
  */
 package org.calririx.aadd.gdo;
 
-import org.calririx.aadd.gdo.excepciones.MapaMundiException;
+import org.calririx.aadd.ss.excepciones.MapaMundiException;
 import org.calririx.aadd.gdo.model.Continente;
 import org.calririx.aadd.gdo.service.ContinenteService;
 

@@ -2,7 +2,7 @@ package org.calririx.aadd.gdo.dao;
 
 import java.util.List;
 
-import org.calririx.aadd.gdo.excepciones.MapaMundiException;
+import org.calririx.aadd.ss.excepciones.MapaMundiException;
 import org.calririx.aadd.gdo.model.Pais;
 
 /**

@@ -1,6 +1,6 @@
 /*
  * Maps rows of T_PAIS to Pais objects and back with plain JDBC, opening a new connection from
- * ConexionDB on every call and closing it through try-with-resources. No method lets SQLException
+ * ConexionBD on every call and closing it through try-with-resources. No method lets SQLException
  * escape. Reads report failure as an empty list or null, and writes report it as false, after
  * printing the message to standard output.
  */
@@ -14,9 +14,9 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.calririx.aadd.aqv.config.ConexionDB;
 import org.calririx.aadd.aqv.dao.PaisDAO;
 import org.calririx.aadd.aqv.model.Pais;
+import org.calririx.aadd.gdo.ConexionBD;
 
 public class PaisDAOImpl implements PaisDAO {
 
@@ -27,7 +27,7 @@ public class PaisDAOImpl implements PaisDAO {
         List<Pais> paises = new ArrayList<>();
         String sql = "SELECT * FROM T_PAIS";
         
-        try(Connection con = ConexionDB.getConexion();
+        try(Connection con = ConexionBD.getConexion();
         		Statement st = con.createStatement();
         		ResultSet rs = st.executeQuery(sql);){
         	// Columns are read by name, so the column order that SELECT * returns does not matter.
@@ -49,7 +49,7 @@ public class PaisDAOImpl implements PaisDAO {
 	public Pais obtenerPorId(int identificador) {
 		Pais pais = null;
 		String sql = "SELECT * FROM T_PAIS WHERE identificador = " + identificador;
-        try(Connection con = ConexionDB.getConexion();
+        try(Connection con = ConexionBD.getConexion();
         		Statement st = con.createStatement();
         		ResultSet rs = st.executeQuery(sql);){
         	// Only the first matching row is used. With no match, pais stays null.
@@ -69,7 +69,7 @@ public class PaisDAOImpl implements PaisDAO {
 	@Override
 	public boolean eliminar(int identificador) {
 		String sql = "DELETE FROM T_PAIS WHERE identificador = " + identificador;
-		try(Connection con = ConexionDB.getConexion();
+		try(Connection con = ConexionBD.getConexion();
 				Statement st = con.createStatement()){
 			// Returns true when at least one row was deleted. An identificador with no row deletes
 			// zero rows and returns false.
@@ -86,7 +86,7 @@ public class PaisDAOImpl implements PaisDAO {
 		// pais throws NullPointerException, which this method does not catch.
 		String sql = "INSERT INTO T_PAIS (cod_continente, identificador, nombre_pais, capital) VALUES (?, ?, ?, ?)";
 		
-		try(Connection con = ConexionDB.getConexion();
+		try(Connection con = ConexionBD.getConexion();
 				PreparedStatement ps = con.prepareStatement(sql)){
 			ps.setString(1, pais.getCodContinente());
 			ps.setInt(2, pais.getIdentificador());
@@ -107,7 +107,7 @@ public class PaisDAOImpl implements PaisDAO {
 		// Only capital changes, and the row is found by pais.getIdentificador(). An id with no row
 		// updates nothing and returns false; no row is inserted.
 		String sql = "UPDATE T_PAIS SET capital = ? WHERE identificador = ?";
-        try(Connection con = ConexionDB.getConexion();
+        try(Connection con = ConexionBD.getConexion();
         		PreparedStatement ps = con.prepareStatement(sql)){
         	ps.setString(1, pais.getCapital());
         	ps.setInt(2, pais.getIdentificador());

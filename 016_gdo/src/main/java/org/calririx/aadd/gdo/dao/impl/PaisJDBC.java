@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.calririx.aadd.gdo.dao.IPaisDAO;
-import org.calririx.aadd.gdo.excepciones.MapaMundiException;
+import org.calririx.aadd.ss.excepciones.MapaMundiException;
 import org.calririx.aadd.gdo.model.Continente;
 import org.calririx.aadd.gdo.model.Pais;
 
