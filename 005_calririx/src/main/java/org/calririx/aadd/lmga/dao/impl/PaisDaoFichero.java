@@ -27,11 +27,11 @@ import org.calririx.aadd.lmga.model.Pais;
 public class PaisDaoFichero implements IPaisDAO{
 
 	/**
-	 * Both data files use fixed absolute paths. The continent file separates fields with '#' and
-	 * the country file with commas.
+	 * Both data files are read by bare name from the working directory. The continent file
+	 * separates fields with '#' and the country file with commas.
 	 */
-	private static final String fichero_paises = "C:\\Users\\usuario\\aadd\\fic05\\informacion_paises.txt";
-	private static final String fichero_continentes = "C:\\Users\\usuario\\aadd\\fic05\\informacion_continentes.csv";
+	private static final String fichero_paises = "informacion_paises.txt";
+	private static final String fichero_continentes = "informacion_continentes.csv";
 	
 	/**
 	 * Cache of the continent file, keyed by the unquoted code; a duplicate code in the file keeps

@@ -21,9 +21,9 @@ import org.calririx.aadd.lmga.model.Pais;
 
 public class PaisDaoFichero implements IPaisDAO {
 
-	private static final String fichero_paises = "C:\\Users\\usuario1\\aadd\\fic05\\informacion_paises.txt"; 
+	private static final String fichero_paises = "informacion_paises.txt"; 
 	
-	private static final String fichero_continentes = "C:\\Users\\usuario1\\aadd\\fic05\\informacion_continentes.csv"; 
+	private static final String fichero_continentes = "informacion_continentes.csv"; 
 	
 	/**
 	 * Only the constructor fills this map, so lineaAPais always sees the continents as they were
