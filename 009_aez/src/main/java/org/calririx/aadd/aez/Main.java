@@ -15,7 +15,7 @@ import org.calririx.aadd.aez.model.Director;
 public class Main {
 
     public static void main(String[] args) {
-        String rutaArchivo = "C:\\Users\\Usuario\\aadd\\comp03\\directores.txt";
+        String rutaArchivo = "directores.txt";
 
         IDirectorDAO directorDAO = new DirectorDAOFicheroImpl(rutaArchivo);
 

@@ -19,7 +19,7 @@ import org.calririx.aadd.aez.model.Continente;
 
 public class ContinenteDAOImpl implements ContinenteDAO {
 
-    private static final String RUTA_DEFECTO = "C:\\Users\\usuario\\aadd\\fic05\\informacion_continentes.csv";
+    private static final String RUTA_DEFECTO = "informacion_continentes.csv";
 
     private final String rutaFichero;
 

@@ -19,7 +19,7 @@ import org.calririx.aadd.aez.model.Pais;
 
 public class PaisDAOImpl implements PaisDAO {
 
-    private static final String RUTA_DEFECTO = "C:\\Users\\usuario\\aadd\\fic05\\informacion_paises.txt";
+    private static final String RUTA_DEFECTO = "informacion_paises.txt";
 
     private final String rutaFichero;
 

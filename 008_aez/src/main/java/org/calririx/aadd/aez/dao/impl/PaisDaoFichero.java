@@ -104,7 +104,7 @@ public class PaisDaoFichero implements IPaisDAO {
         // With "#", id 5, "Peru", "Lima" and continent "SA" give the line "5#Peru#Lima#SA".
         String nuevaLinea = pais.getIdentificador() + separador +
                 pais.getNombre() + separador +
-                pais.getCapital() + separador +
+                pais.getNombreCapital() + separador +
                 codContinente + System.lineSeparator();
 
         try {

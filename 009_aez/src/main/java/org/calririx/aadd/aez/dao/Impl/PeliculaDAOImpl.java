@@ -1,9 +1,17 @@
 /*
- * Meets IPeliculaDAO without storing anything: crear always returns false, obtenerPorId always
- * returns null and obtenerTodos returns a new empty list each call.
+ * Stores films in a text file, one line each, as id;titulo, in the same way DirectorDAOFicheroImpl
+ * stores directors. obtenerTodos parses the whole file, the lookup scans that list, and creation
+ * appends one line once it has checked that the id is not stored yet. A file that does not exist
+ * yet reads as an empty list, and the first creation makes it.
  */
 package org.calririx.aadd.aez.dao.Impl;
 
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,18 +20,58 @@ import org.calririx.aadd.aez.model.Pelicula;
 
 public class PeliculaDAOImpl implements IPeliculaDAO {
 
+    private final String rutaFichero;
+    private static final String SEPARADOR = ";";
+
+    public PeliculaDAOImpl(String rutaFichero) {
+        this.rutaFichero = rutaFichero;
+    }
+
     @Override
     public boolean crear(Pelicula pelicula) {
-        return false;
+        // Un identificador que ya está guardado no se repite
+        if (obtenerPorId(pelicula.getIdentificador()) != null) return false;
+
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(rutaFichero, true))) {
+            writer.write(pelicula.getIdentificador() + SEPARADOR + pelicula.getTitulo());
+            writer.newLine();
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 
     @Override
     public Pelicula obtenerPorId(int identificador) {
+        for (Pelicula p : obtenerTodos()) {
+            if (p.getIdentificador() == identificador) {
+                return p;
+            }
+        }
         return null;
     }
 
     @Override
     public List<Pelicula> obtenerTodos() {
-        return new ArrayList<Pelicula>();
+        List<Pelicula> peliculas = new ArrayList<>();
+        if (!new File(rutaFichero).exists()) return peliculas;
+
+        try (BufferedReader reader = new BufferedReader(new FileReader(rutaFichero))) {
+            String linea;
+            while ((linea = reader.readLine()) != null) {
+                // Se saltan las líneas vacías y las que empiezan por '#'
+                if (linea.trim().isEmpty() || linea.startsWith("#")) continue;
+
+                // El título va tras el primer separador, así que puede llevar ';'
+                String[] partes = linea.split(SEPARADOR, 2);
+                if (partes.length == 2) {
+                    peliculas.add(new Pelicula(Integer.parseInt(partes[0].trim()), partes[1].trim()));
+                }
+            }
+        } catch (IOException | NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return peliculas;
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * Reparto solo aparece como tipo en los contratos DAO; todavía no guarda ningún dato.
+ */
+package org.calririx.aadd.aez.model;
+
+public class Reparto {
+}
