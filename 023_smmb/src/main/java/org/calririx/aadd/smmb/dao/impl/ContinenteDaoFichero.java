@@ -23,7 +23,7 @@ import org.calririx.aadd.smmb.model.Continente;
  */
 public class ContinenteDaoFichero implements IContinenteDAO {
 
-	private final File FICHERO_CONTINENTES = new File("D:/Documentos/DAM 2/AC - Acceso a Datos/Practicas/aadd/fic06/informacion_continentes.csv");
+	private final File FICHERO_CONTINENTES = new File("informacion_continentes.csv");
 
 	@Override
 	public Continente obtenerContinentePorID(String idCont) {

@@ -20,7 +20,7 @@ import org.calririx.aadd.smmb.model.Pais;
 
 public class PaisDaoFichero implements IPaisDAO {
 
-	private final File FICHERO_PAISES = new File("D:/Documentos/DAM 2/AC - Acceso a Datos/Practicas/aadd/fic05/informacion_paises.txt");
+	private final File FICHERO_PAISES = new File("informacion_paises.txt");
 	private IContinenteDAO continenteDao;
 
 	/**
