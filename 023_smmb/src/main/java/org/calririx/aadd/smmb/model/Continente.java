@@ -1,6 +1,6 @@
 /*
- * Holds one continent record (a code and a name) as a plain Serializable bean, like Pais, whose
- * sentence ends with this toString, for example "Europa (04)".
+ * Guarda un continente (un código y un nombre) como bean Serializable, igual que Pais, cuya frase
+ * termina con este toString, por ejemplo "Europa (04)".
  */
 package org.calririx.aadd.smmb.model;
 

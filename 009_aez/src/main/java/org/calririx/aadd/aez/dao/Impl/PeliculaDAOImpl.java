@@ -1,8 +1,8 @@
 /*
- * Stores films in a text file, one line each, as id;titulo, in the same way DirectorDAOFicheroImpl
- * stores directors. obtenerTodos parses the whole file, the lookup scans that list, and creation
- * appends one line once it has checked that the id is not stored yet. A file that does not exist
- * yet reads as an empty list, and the first creation makes it.
+ * Guarda las películas en un fichero de texto, una línea id;titulo cada una, como
+ * DirectorDAOFicheroImpl guarda los directores. obtenerTodos lee el fichero entero, la búsqueda
+ * recorre esa lista y crear añade una línea tras comprobar que el id no está guardado. Un fichero
+ * que aún no existe se lee como lista vacía, y la primera película lo crea.
  */
 package org.calririx.aadd.aez.dao.Impl;
 
