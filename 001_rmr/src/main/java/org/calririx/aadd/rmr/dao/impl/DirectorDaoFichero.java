@@ -4,6 +4,13 @@
  */
 package org.calririx.aadd.rmr.dao.impl;
 
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.calririx.aadd.rmr.dao.IDirectorDAO;
@@ -11,23 +18,82 @@ import org.calririx.aadd.rmr.model.Director;
 
 public class DirectorDaoFichero implements IDirectorDAO {
 	
+	/**
+	 * Fichero de la carpeta de trabajo con una línea identificador;nombre por director: insertar
+	 * añade una línea, la lista las lee todas (ninguna mientras el fichero no existe), y modificar
+	 * y eliminar reescriben el fichero con el director de ese identificador cambiado o quitado.
+	 */
+	private static final String RUTA_FICHERO = "directores.txt";
+	private static final String SEPARADOR = ";";
+	
 	@Override
 	public void insertarDirector(Director director) {
+		// Con true se añade la línea al final del fichero, que se crea si no existe
+		try (BufferedWriter bw = new BufferedWriter(new FileWriter(RUTA_FICHERO, true))) {
+			bw.write(director.getIdentificador() + SEPARADOR + director.getNombre());
+			bw.newLine();
+		} catch (IOException e) {
+			System.err.println("Error al guardar el director: " + e.getMessage());
+		}
 	}
 	
 	@Override
 	public List<Director> listaDirectores() {
-		return null;
+		List<Director> directores = new ArrayList<>();
+		if (!new File(RUTA_FICHERO).exists()) {
+			return directores;
+		}
+		try (BufferedReader br = new BufferedReader(new FileReader(RUTA_FICHERO))) {
+			String linea;
+			while ((linea = br.readLine()) != null) {
+				if (linea.isBlank()) {
+					continue;
+				}
+				// El nombre va tras el primer separador
+				String[] campos = linea.split(SEPARADOR, 2);
+				directores.add(new Director(Integer.parseInt(campos[0].trim()), campos[1].trim()));
+			}
+		} catch (IOException e) {
+			System.err.println("Error al leer los directores: " + e.getMessage());
+		}
+		return directores;
 	}
 	
 	@Override
 	public void modificarDirector(Director director) {
-		
+		List<Director> directores = listaDirectores();
+		boolean encontrado = false;
+		for (int i = 0; i < directores.size(); i++) {
+			if (directores.get(i).getIdentificador() == director.getIdentificador()) {
+				directores.set(i, director);
+				encontrado = true;
+			}
+		}
+		if (encontrado) {
+			reescribir(directores);
+		}
 	}
 	
 	@Override
 	public void eliminarDirector( int identificacor) {
-		
+		List<Director> directores = listaDirectores();
+		if (directores.removeIf(d -> d.getIdentificador() == identificacor)) {
+			reescribir(directores);
+		}
+	}
+	
+	/**
+	 * Sustituye el contenido del fichero por los directores dados, uno por línea.
+	 */
+	private void reescribir(List<Director> directores) {
+		try (BufferedWriter bw = new BufferedWriter(new FileWriter(RUTA_FICHERO))) {
+			for (Director d : directores) {
+				bw.write(d.getIdentificador() + SEPARADOR + d.getNombre());
+				bw.newLine();
+			}
+		} catch (IOException e) {
+			System.err.println("Error al guardar los directores: " + e.getMessage());
+		}
 	}
 	
 }
