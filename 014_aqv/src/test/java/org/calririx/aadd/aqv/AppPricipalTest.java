@@ -11,13 +11,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
 
 import org.calririx.aadd.aqv.dao.impl.PaisDAOImpl;
 import org.calririx.aadd.aqv.model.Pais;
 import org.calririx.aadd.pruebas.BaseDatos;
 import org.calririx.aadd.pruebas.Consola;
+import org.calririx.aadd.pruebas.Ficheros;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -26,9 +26,7 @@ class AppPricipalTest {
 
 	@BeforeAll
 	static void copiarConfiguracion() throws Exception {
-		Files.createDirectories(Path.of("config"));
-		Files.copy(Path.of("../config/application.properties"), Path.of("config/application.properties"),
-				StandardCopyOption.REPLACE_EXISTING);
+		Ficheros.escribir("config/application.properties", Files.readString(Path.of("../config/application.properties")));
 	}
 
 	@BeforeEach

@@ -13,7 +13,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.SQLIntegrityConstraintViolationException;
 import java.util.List;
@@ -24,6 +23,7 @@ import org.calririx.aadd.gdo.model.Pais;
 import org.calririx.aadd.gdo.service.ContinenteService;
 import org.calririx.aadd.pruebas.BaseDatos;
 import org.calririx.aadd.pruebas.Consola;
+import org.calririx.aadd.pruebas.Ficheros;
 import org.calririx.aadd.ss.excepciones.MapaMundiException;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -33,9 +33,7 @@ class AppPrincipalTest {
 
 	@BeforeAll
 	static void copiarConfiguracion() throws Exception {
-		Files.createDirectories(Path.of("config"));
-		Files.copy(Path.of("../config/application.properties"), Path.of("config/application.properties"),
-				StandardCopyOption.REPLACE_EXISTING);
+		Ficheros.escribir("config/application.properties", Files.readString(Path.of("../config/application.properties")));
 	}
 
 	@BeforeEach
