@@ -28,13 +28,7 @@ public class DirectorDaoFichero implements IDirectorDAO {
 	
 	@Override
 	public void insertarDirector(Director director) {
-		// Con true se añade la línea al final del fichero, que se crea si no existe
-		try (BufferedWriter bw = new BufferedWriter(new FileWriter(RUTA_FICHERO, true))) {
-			bw.write(director.getIdentificador() + SEPARADOR + director.getNombre());
-			bw.newLine();
-		} catch (IOException e) {
-			System.err.println("Error al guardar el director: " + e.getMessage());
-		}
+		escribir(List.of(director), true);
 	}
 	
 	@Override
@@ -70,7 +64,7 @@ public class DirectorDaoFichero implements IDirectorDAO {
 			}
 		}
 		if (encontrado) {
-			reescribir(directores);
+			escribir(directores, false);
 		}
 	}
 	
@@ -78,15 +72,16 @@ public class DirectorDaoFichero implements IDirectorDAO {
 	public void eliminarDirector( int identificacor) {
 		List<Director> directores = listaDirectores();
 		if (directores.removeIf(d -> d.getIdentificador() == identificacor)) {
-			reescribir(directores);
+			escribir(directores, false);
 		}
 	}
 	
 	/**
-	 * Sustituye el contenido del fichero por los directores dados, uno por línea.
+	 * Escribe los directores dados, uno por línea: al final del fichero (que se crea si no existe)
+	 * cuando anadir es true, o en lugar de su contenido cuando es false.
 	 */
-	private void reescribir(List<Director> directores) {
-		try (BufferedWriter bw = new BufferedWriter(new FileWriter(RUTA_FICHERO))) {
+	private void escribir(List<Director> directores, boolean anadir) {
+		try (BufferedWriter bw = new BufferedWriter(new FileWriter(RUTA_FICHERO, anadir))) {
 			for (Director d : directores) {
 				bw.write(d.getIdentificador() + SEPARADOR + d.getNombre());
 				bw.newLine();
