@@ -6,10 +6,13 @@ package org.calririx.aadd.lmga;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import org.calririx.aadd.lmga.model.Continente;
+import org.calririx.aadd.lmga.model.Pais;
 import org.calririx.aadd.lmga.service.PaisService;
 import org.calririx.aadd.pruebas.BaseDatos;
 import org.calririx.aadd.pruebas.Consola;
@@ -39,5 +42,14 @@ class AppPrincipalTest {
 	@Test
 	void unIdentificadorQueNoExisteDaNull() {
 		assertNull(new PaisService().obtenerPaisPorID(999));
+	}
+
+	@Test
+	void unCambioQueLaBaseDeDatosRechazaLanzaUnaExcepcion() {
+		PaisService servicio = new PaisService();
+		Pais portugal = servicio.obtenerPaisPorID(152);
+		assertThrows(RuntimeException.class, () -> servicio.insertarPais(portugal));
+		portugal.setContinente(new Continente("99", "Ninguno"));
+		assertThrows(RuntimeException.class, () -> servicio.actualizarPais(portugal));
 	}
 }

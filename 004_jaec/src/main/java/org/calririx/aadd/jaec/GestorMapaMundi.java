@@ -28,10 +28,12 @@ public class GestorMapaMundi {
 		app.menu(args);
 		
 		int identificadorPais = 1;
-		// Null when no country has identificador 1 or the country file can't be read.
+		// Null when no country has identificador 1 or the country file can't be read; println then
+		// prints "null" and the text line is left out.
 		Pais pais = app.obtenerPaisPorIdentificador(identificadorPais);
 		System.out.println(pais);
-		System.out.println(textoAImprimir(pais));
+		if (pais != null)
+			System.out.println(textoAImprimir(pais));
 		System.out.println("----------------------------------------------------");
 		
 		String codigoContinente = "04";

@@ -85,6 +85,13 @@ class GestorMapaMundiTest {
 	}
 
 	@Test
+	void sinElPais1SiguenLosPaisesDeEuropa() throws Exception {
+		Ficheros.escribir("informacion_paises.txt", "\"04\",152,\"Portugal\",\"Lisboa\"\n");
+		assertEquals("Opción no válida.\nnull\n" + CONSULTAS_FIJAS.substring(CONSULTAS_FIJAS.indexOf("---")),
+				ejecutar("0"));
+	}
+
+	@Test
 	void sinFicherosNoHayContinentesNiPaises() throws Exception {
 		Ficheros.escribir("informacion_continentes.csv", null);
 		Ficheros.escribir("informacion_paises.txt", null);

@@ -26,9 +26,9 @@ class MainTest {
 	}
 
 	@Test
-	void unContinenteDesconocidoYUnaLineaCortaNoDetienenLaCarga() throws Exception {
+	void unContinenteDesconocidoUnaLineaCortaOUnaCabeceraNoDetienenLaCarga() throws Exception {
 		assertEquals("Australia (10) con capital en Canberra pertenece al continente Desconocido (XX)\n"
 				+ "Egipto (50) con capital en El Cairo pertenece al continente Desconocido (XX)\n",
-				ejecutar("10,Australia,Canberra,05\n60,España,Madrid\n50\tEgipto\tEl Cairo\t01\n"));
+				ejecutar("identificador,nombre_pais,capital,cod_continente\n10,Australia,Canberra,05\n60,España,Madrid\n50\tEgipto\tEl Cairo\t01\n"));
 	}
 }

@@ -46,6 +46,15 @@ class MainTest {
 	}
 
 	@Test
+	void unaLineaIlegibleNoBorraLosDirectoresQueLaSiguen() throws Exception {
+		Ficheros.escribir("directores_prueba.txt", "1;Christopher Nolan;1970-07-30\nidentificador;nombre;fecha\n"
+				+ "2;Steven Spielberg;1946-12-18\n");
+		DirectorDAOFicheroImpl dao = new DirectorDAOFicheroImpl("directores_prueba.txt");
+		Consola.capturar(() -> assertTrue(dao.eliminar(1)));
+		assertEquals(List.of("2;Steven Spielberg;1946-12-18"), Files.readAllLines(Path.of("directores_prueba.txt")));
+	}
+
+	@Test
 	void guardaYLeePeliculas() throws Exception {
 		Ficheros.escribir("peliculas.txt", null);
 		PeliculaDAOImpl dao = new PeliculaDAOImpl("peliculas.txt");

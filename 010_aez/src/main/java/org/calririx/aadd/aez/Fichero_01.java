@@ -16,9 +16,10 @@ public class Fichero_01 {
 		
 		while ((linea = br.readLine()) != null) {
 			if (linea.startsWith("\"")) {
-				// Double quotes become single quotes, the SQL string delimiter, so the line can
+				// Single quotes in the text are doubled so they stay inside their literal, then
+				// double quotes become single quotes, the SQL string delimiter, so the line can
 				// serve as the VALUES list.
-				linea = linea.replace('"', '\'');
+				linea = linea.replace("'", "''").replace('"', '\'');
 				System.out.println("INSERT INTO T_PAIS VALUES (" + linea + ");");
 			}
 		}

@@ -22,6 +22,8 @@ public class main {
                  if(linea.startsWith("#")) continue;
 
                  String[] datos = linea.split(",");
+                 // Lines with fewer than four fields, blank ones included, produce no statement.
+                 if(datos.length < 4) continue;
 
                  // Single quotes are doubled so the values stay valid SQL string literals
                  String continente = datos[0].replace("\"", "").trim().replace("'", "''");

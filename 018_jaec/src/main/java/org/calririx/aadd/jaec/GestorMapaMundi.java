@@ -25,10 +25,10 @@ public class GestorMapaMundi {
        //Prueba 1: obtener un pais por el identificador
        int identificadorPais = 1;
        // The result is null when no line of the countries file has identifier 1; println then
-       // prints "null".
+       // prints "null" and imprimir is skipped.
        Pais pais = app.obtenerPaisPorIdentificador(identificadorPais);
        System.out.println(pais);
-       pais.imprimir(); 
+       if (pais != null) pais.imprimir(); 
        System.out.println("----------------------------------------------------");
 
        //Prueba 2: obtener los paises de un continente por su codigo

@@ -38,6 +38,15 @@ class GestorMapaMundiTest {
 	}
 
 	@Test
+	void sinElPais1SiguenLosPaisesDeEuropa() throws Exception {
+		Ficheros.escribir("informacion_paises.txt", "\"04\",152,\"Portugal\",\"Lisboa\"\n");
+		assertEquals("null\n----------------------------------------------------\n"
+				+ "Pais [identificador=152, nombre=Portugal, capital=Lisboa, continente=Continente [codigo=04, nombre=Europa]]\n"
+				+ "Portugal (152) con capital en Lisboa pertenece al continente Europa (04)\n",
+				Consola.capturar(() -> GestorMapaMundi.main(new String[0])));
+	}
+
+	@Test
 	void unCodigoDesconocidoNoTieneContinente() {
 		assertNull(new ContinenteDaoCsv().obtenerContinentePorID("99"));
 		assertNull(new PaisDaoText().obtenerPaisPorID(999));

@@ -11,21 +11,18 @@ import java.io.IOException;
 public class AppPrincipal {
 
     public static void main(String[] args) {
-    	try{
+    	try(BufferedReader br = new BufferedReader(new FileReader("informacion_paises.txt"))){//lector
     		//Variables
     		String linea;//almacena cada línea del fichero
-    		BufferedReader br;//lector
     		String[]informacion;				
-    		
-    		br = new BufferedReader(new FileReader("informacion_paises.txt"));		
     		
     		//Se lee hasta el final del fichero
     		while((linea=br.readLine())!=null){
     			//Se ignoran las líneas vacías y los comentarios
     			if(!linea.isEmpty() && linea.charAt(0)!='#'){
-    				// Double quotes become single quotes so quoted fields print as SQL string
-    				// literals.
-    				linea=linea.replace("\"", "'");
+    				// Single quotes are doubled, then double quotes become single quotes so quoted
+    				// fields print as SQL string literals.
+    				linea=linea.replace("'", "''").replace("\"", "'");
     				informacion = linea.split(",");
         			// Only the first four fields are used; the second must parse as an integer,
         			// otherwise NumberFormatException escapes main.
@@ -35,7 +32,7 @@ public class AppPrincipal {
     		}
 
     	}catch(IOException e){
-    		e.getMessage();
+    		System.err.println(e.getMessage());
     	}
     }
 }

@@ -5,6 +5,7 @@
 package org.calririx.aadd.rces;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.calririx.aadd.pruebas.Consola;
 import org.calririx.aadd.pruebas.Ficheros;
@@ -21,12 +22,13 @@ class AppPrincipalTest {
 	@Test
 	void imprimeUnInsertPorLineaDeDatos() throws Exception {
 		String salida = ejecutar("# cod_continente,identificador,nombre_pais,capital\n\n"
-				+ "\"04\",152,\"Portugal\",\"Lisboa\"\n");
-		assertEquals("INSERT INTO T_PAIS VALUES ('04',152,'Portugal','Lisboa')\n", salida);
+				+ "\"04\",152,\"Portugal\",\"Lisboa\"\n\"01\",70,\"Côte d'Ivoire\",\"Yamusukro\"\n");
+		assertEquals("INSERT INTO T_PAIS VALUES ('04',152,'Portugal','Lisboa')\n"
+				+ "INSERT INTO T_PAIS VALUES ('01',70,'Côte d''Ivoire','Yamusukro')\n", salida);
 	}
 
 	@Test
-	void sinFicheroTerminaSinImprimirNada() throws Exception {
-		assertEquals("", ejecutar(null));
+	void sinFicheroAvisaDelError() throws Exception {
+		assertTrue(ejecutar(null).startsWith("informacion_paises.txt ("));
 	}
 }

@@ -1,8 +1,8 @@
 /*
- * Reads a fixed text file line by line and prints SQL on standard output. Lines starting with #
- * are skipped. Every other line has its double quotes swapped for single quotes and is used
- * unchanged as the value list of an INSERT INTO T_PAIS statement, so the output has one statement
- * per data line.
+ * Reads a fixed text file line by line and prints SQL on standard output. Blank lines and lines
+ * starting with # are skipped. Every other line has its single quotes doubled and its double
+ * quotes swapped for single quotes, and is used as the value list of an INSERT INTO T_PAIS
+ * statement, so the output has one statement per data line.
  */
 package org.calririx.aadd.rmr;
 
@@ -22,10 +22,10 @@ public class Main {
             String linea = "";
             //3.Mientras la línea leída no sea nula
             while (((linea = br.readLine()) != null)) {
-                //a.No tengo en cuenta todo aquello que empiece por #
-                if (!linea.startsWith("#")) {
-                    //Cambia las comillas dobles por simples
-                    String lineabien = linea.replace('"', '\'');
+                //a.No tengo en cuenta todo aquello que empiece por # ni las líneas vacías
+                if (!linea.startsWith("#") && !linea.trim().isEmpty()) {
+                    //Duplica las comillas simples y cambia las comillas dobles por simples
+                    String lineabien = linea.replace("'", "''").replace('"', '\'');
                     //b.A la línea le imprimo insert bla bla bla inicio y fin del valores
                     System.out.println("INSERT INTO T_PAIS VALUES (" + lineabien + ");");
                 }

@@ -14,12 +14,12 @@ public class Fic01 {
 	
 	public static void main(String[] args) {
 		File paises = new File("informacion_paises.txt");
-		try {
-			BufferedReader br = new BufferedReader(new FileReader(paises));
+		try (BufferedReader br = new BufferedReader(new FileReader(paises))) {
 			String linea = "";
 			while((linea = br.readLine())!=null) {
 				if (!(linea.isEmpty()) && !(linea.startsWith("#"))) {					
-					String split[] = linea.split(",");
+					// Single quotes are doubled first so they stay inside their literal
+					String split[] = linea.replace("'", "''").split(",");
 					// Double quotes become single quotes so the text fields are valid SQL literals
 					String continente = split[0].trim().replace("\"", "'");
 					// The id is only trimmed, so it goes into the statement exactly as the file
@@ -30,7 +30,6 @@ public class Fic01 {
 					System.out.println("INSERT INTO T_PAIS VALUES ("+continente+", "+id+", "+nombre+", "+capital+");");
 					}
 				}
-			br.close();
 		}catch(IOException ioe) {
 			System.out.println(ioe.getMessage());
 		}catch(Exception e) {

@@ -22,8 +22,9 @@ class Fic01Test {
 	@Test
 	void imprimeUnInsertPorLineaDeDatos() throws Exception {
 		String salida = ejecutar("# cod_continente,identificador,nombre_pais,capital\n\n"
-				+ "\"04\",152,\"Portugal\",\"Lisboa\"\n");
-		assertEquals("INSERT INTO T_PAIS VALUES ('04', 152, 'Portugal', 'Lisboa');\n", salida);
+				+ "\"04\",152,\"Portugal\",\"Lisboa\"\n\"01\",70,\"Côte d'Ivoire\",\"Yamusukro\"\n");
+		assertEquals("INSERT INTO T_PAIS VALUES ('04', 152, 'Portugal', 'Lisboa');\n"
+				+ "INSERT INTO T_PAIS VALUES ('01', 70, 'Côte d''Ivoire', 'Yamusukro');\n", salida);
 	}
 
 	@Test

@@ -15,17 +15,16 @@ public class Fic01 {
 
 		File paises = new File("informacion_paises.txt");
 
-		try {
-			BufferedReader br = new BufferedReader(new FileReader(paises));
+		try (BufferedReader br = new BufferedReader(new FileReader(paises))) {
 			String linea = "";
 			while ((linea = br.readLine()) != null) {
 				if(!linea.isEmpty() && !linea.startsWith("#")) {
 					// A line with fewer than four fields throws ArrayIndexOutOfBoundsException,
 					// which the general catch handles, ending the whole read.
-					String[] campos = linea.split(",");
+					String[] campos = linea.replace("'", "''").split(",");
 					
-					// Double quotes become single quotes, so "Europa" prints as the SQL literal
-					// 'Europa'; the id field is emitted unchanged.
+					// Single quotes were doubled above and double quotes become single quotes, so
+					// "Europa" prints as the SQL literal 'Europa'; the id field is emitted unchanged.
 					String continente = campos[0].trim().replace("\"", "'");
 					String id = campos[1].trim();
 					String nombre = campos[2].trim().replace("\"", "'");
@@ -34,7 +33,6 @@ public class Fic01 {
 					System.out.println("INSERT INTO T_PAIS VALUES ("+continente+","+id+","+nombre+","+capital+");");
 				}
 			}
-			br.close();
 
 		} catch (IOException ioe) {
 			System.out.println(ioe.getMessage());

@@ -1,6 +1,6 @@
 /*
- * Turns each line of a text file, except lines starting with #, into a printed INSERT statement
- * for T_PAIS.
+ * Turns each line of a text file, except blank lines and lines starting with #, into a printed
+ * INSERT statement for T_PAIS.
  */
 package org.calririx.aadd.tma;
 
@@ -16,10 +16,11 @@ public class appPrincipal {
 			BufferedReader bfr = new BufferedReader(new FileReader("informacion_paises.txt"));
 			String linea;
 			while ((linea=bfr.readLine())!=null) {
-				if (!linea.startsWith("#")) {
-					// The line is used as the whole value list, with double quotes swapped for
-					// single quotes so that text values become SQL string literals.
-					System.out.println("INSERT INTO T_PAIS VALUES("+linea.replace('\"', '\'') +");");
+				if (!linea.startsWith("#") && !linea.trim().isEmpty()) {
+					// The line is used as the whole value list, with single quotes doubled and
+					// double quotes swapped for single quotes so that text values become SQL
+					// string literals.
+					System.out.println("INSERT INTO T_PAIS VALUES("+linea.replace("'", "''").replace('\"', '\'') +");");
 				}
 			}
 		} catch (IOException ie) {

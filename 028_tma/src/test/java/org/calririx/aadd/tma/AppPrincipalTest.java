@@ -21,7 +21,9 @@ class AppPrincipalTest {
 
 	@Test
 	void imprimeUnInsertPorLineaQueNoEsComentario() throws Exception {
-		assertEquals("INSERT INTO T_PAIS VALUES('04',152,'Portugal','Lisboa');\n", ejecutar("# cod_continente,identificador,nombre_pais,capital\n\"04\",152,\"Portugal\",\"Lisboa\"\n"));
+		assertEquals("INSERT INTO T_PAIS VALUES('04',152,'Portugal','Lisboa');\nINSERT INTO T_PAIS VALUES('01',70,'Côte d''Ivoire','Yamusukro');\n",
+				ejecutar("# cod_continente,identificador,nombre_pais,capital\n\"04\",152,\"Portugal\",\"Lisboa\"\n\n"
+						+ "\"01\",70,\"Côte d'Ivoire\",\"Yamusukro\"\n"));
 	}
 
 	@Test

@@ -1,8 +1,9 @@
 /*
  * Wraps country (Pais) data access so that each call opens its own connection from
  * GestorConexionesBBDD, builds a PaisDaoJDBC over it, delegates one operation and closes the
- * connection through try-with-resources. No state is kept between calls, and any SQLException
- * raised inside the try, including on close, is printed rather than passed on.
+ * connection through try-with-resources. No state is kept between calls. A failed statement comes
+ * back from the DAO as a RuntimeException and is passed on; only a SQLException on closing the
+ * connection is printed.
  */
 package org.calririx.aadd.lmga.service;
 
@@ -18,8 +19,7 @@ import org.calririx.aadd.lmga.model.Pais;
 public class PaisService {
 
     public List<Pais> obtenerListaPaises() {
-        // Stays null if a SQLException occurs, so callers get null, not an empty list, in that
-        // case.
+        // A failed query throws instead of leaving the list null.
         List<Pais> listaPaises=null;
 
         try (Connection conn=GestorConexionesBBDD.obtenerConexion()) {
@@ -34,7 +34,7 @@ public class PaisService {
     }
 
     public Pais obtenerPaisPorID(int idPais) {
-        // Null comes back both after a SQLException and whenever the DAO itself returns null.
+        // Null comes back whenever the DAO itself returns null, that is, when no row matches.
         Pais pais=null;
 
         try (Connection conn=GestorConexionesBBDD.obtenerConexion()) {
@@ -49,7 +49,7 @@ public class PaisService {
     public void insertarPais(Pais paisNuevo) {
         try (Connection conn=GestorConexionesBBDD.obtenerConexion()) {
             IPaisDAO paisDAO= new PaisDaoJDBC(conn);
-            // A SQLException here is only printed, and the method returns normally either way.
+            // A rejected insert, such as a repeated identificador, throws to the caller.
             paisDAO.insertarPais(paisNuevo);
 
 

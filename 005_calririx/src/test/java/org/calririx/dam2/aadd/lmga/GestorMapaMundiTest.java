@@ -54,6 +54,8 @@ class GestorMapaMundiTest {
 
 	@Test
 	void renombrarUnContinente() throws Exception {
+		// El código entre comillas, que el cargador también acepta
+		Files.writeString(CONTINENTES, Files.readString(CONTINENTES).replace("2026#04#Europa", "2026#\"04\"#\"Europa\""));
 		assertEquals("Nombre actualizado correctamente\n", ejecutar("5", "04", "Paneuropa"));
 		assertEquals("2026#04#Paneuropa", Files.readAllLines(CONTINENTES).get(2));
 		assertEquals("Continente [codigo=04, nombre=Paneuropa]\n", ejecutar("2", "04"));

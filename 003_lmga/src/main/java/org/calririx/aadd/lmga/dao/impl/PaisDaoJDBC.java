@@ -2,8 +2,9 @@
  * Implements the Pais data access over a JDBC Connection against tables T_PAIS and T_CONTINENTE.
  * Both reads join each country to its continent and build a Pais with a nested Continente from
  * each row. Insert and update bind values through PreparedStatement placeholders, while fetch and
- * delete build the SQL with String.format. Every method catches SQLException, prints it and
- * returns normally, so callers get an empty list, a null or no effect rather than an exception.
+ * delete build the SQL with String.format. Every method passes a SQLException on as a
+ * RuntimeException that keeps it as the cause, as GestorConexionesBBDD does, so callers can tell a
+ * failed statement from an empty result.
  */
 package org.calririx.aadd.lmga.dao.impl;
 
@@ -67,16 +68,14 @@ public class PaisDaoJDBC implements IPaisDAO{
 			}
 		}
 		catch (SQLException e) {
-			// On failure the rows read so far are still returned, so the list can be partial or
-			// empty.
-			e.printStackTrace();
+			throw new RuntimeException("No se ha podido obtener la lista de países", e);
 		}
 		return listaPaises;
 	}
 	
 	@Override
 	public Pais obtenerPaisPorIdentificador(int idPais) {
-		// Stays null when no row matches or the query fails.
+		// Stays null when no row matches.
 		Pais pais = null;
 		
 		String sentenciaSQL = "SELECT *\n"
@@ -113,7 +112,7 @@ public class PaisDaoJDBC implements IPaisDAO{
 			}
 		}
 		catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException("No se ha podido obtener el país " + idPais, e);
 		}
 		return pais;
 	}
@@ -134,7 +133,7 @@ public class PaisDaoJDBC implements IPaisDAO{
 			sentencia.executeUpdate();
 		}
 		catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException("No se ha podido insertar el país " + nuevoPais.getIdentificador(), e);
 		}
 	}
 	
@@ -157,7 +156,7 @@ public class PaisDaoJDBC implements IPaisDAO{
 			sentencia.executeUpdate();
 		}
 		catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException("No se ha podido actualizar el país " + paisModificado.getIdentificador(), e);
 		}
 	}
 	
@@ -173,7 +172,7 @@ public class PaisDaoJDBC implements IPaisDAO{
 			sentencia.executeUpdate(sentenciaSQL);
 		}
 		catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException("No se ha podido borrar el país " + idPaisABorrar, e);
 		}
 	}
 

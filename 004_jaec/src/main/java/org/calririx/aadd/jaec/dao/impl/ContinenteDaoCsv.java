@@ -52,7 +52,7 @@ public class ContinenteDaoCsv implements IContinenteDAO {
 				if(linea.trim().toLowerCase().startsWith("anyo"))
 					continue;
 				
-				if(linea.isEmpty())
+				if(linea.trim().isEmpty())
 					continue;
 				
 				// Estructura de 3 columnas separadas por el carácter #
@@ -100,7 +100,7 @@ public class ContinenteDaoCsv implements IContinenteDAO {
 				
 				if(linea.trim().toLowerCase().startsWith("anyo"))
 					continue;
-				if(linea.isEmpty())
+				if(linea.trim().isEmpty())
 					continue;
 				
 				String[] informacion = linea.split("#");
@@ -182,7 +182,7 @@ public class ContinenteDaoCsv implements IContinenteDAO {
 
 				if(linea.trim().toLowerCase().startsWith("anyo"))
 					continue;
-				if(linea.isEmpty())
+				if(linea.trim().isEmpty())
 					continue;
 				
 				String[] informacion = linea.split("#");
@@ -250,7 +250,7 @@ public class ContinenteDaoCsv implements IContinenteDAO {
 
 				if(linea.trim().toLowerCase().startsWith("anyo"))
 					continue;
-				if(linea.isEmpty())
+				if(linea.trim().isEmpty())
 					continue;
 				
 				String[] informacion = linea.split("#");

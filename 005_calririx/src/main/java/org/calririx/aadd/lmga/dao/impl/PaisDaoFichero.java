@@ -156,9 +156,10 @@ public class PaisDaoFichero implements IPaisDAO{
             List<String> lineas = Files.readAllLines(path);
             
             for (int i = 0; i < lineas.size(); i++) {
-                // Matches by the substring #cod# anywhere in the line. For example, X#EU#Europa
-                // matches for cod EU.
-                if (lineas.get(i).contains("#" + cod + "#")) {
+                // Matches by the substring #cod# anywhere in the line without its quotes, which the
+                // loader removes too. For example, X#EU#Europa and X#"EU"#"Europa" match for cod
+                // EU.
+                if (lineas.get(i).replace("\"", "").contains("#" + cod + "#")) {
                     // Reconstruimos la línea cambiando el nombre
                     String[] partes = lineas.get(i).split("#");
                     // Keeps the first field and writes the code and new name unquoted; any fields
@@ -234,9 +235,14 @@ public class PaisDaoFichero implements IPaisDAO{
 		if (partes.length < 4) return null;
 		
 		String codContinente = partes[0].replace("\"", "").trim();
-		// For example, "EU", 34, "España", "Madrid" gives id 34. A non-numeric identifier throws
-		// NumberFormatException, which is not caught here.
-		int id = Integer.parseInt(partes[1].trim());
+		// For example, "EU", 34, "España", "Madrid" gives id 34. A non-numeric identifier, such as
+		// a header row's, also gives null, so the line is skipped.
+		int id;
+		try {
+			id = Integer.parseInt(partes[1].trim());
+		} catch (NumberFormatException e) {
+			return null;
+		}
 		String nombrePais = partes[2].replace("\"", "").trim();
 		String capital = partes[3].replace("\"", "").trim();
 		

@@ -102,10 +102,15 @@ public class PaisDaoFichero implements IPaisDAO {
 		// Campos separados por comas; se quitan las comillas de cada campo
 		String[] partes = linea.split(",");
 		// Lines with fewer than four comma fields yield null, and extra fields are ignored. A
-		// non-numeric id throws NumberFormatException out of both queries.
+		// non-numeric id, such as a header row's, yields null as well.
 		if (partes.length < 4) return null;
 		String codContinente = partes[0].replace("\"", "").trim();
-		int id = Integer.parseInt(partes[1].replace("\"", "").trim());
+		int id;
+		try {
+			id = Integer.parseInt(partes[1].replace("\"", "").trim());
+		} catch (NumberFormatException e) {
+			return null;
+		}
 		String nombrePais = partes[2].replace("\"", "").trim();
 		String capital = partes[3].replace("\"", "").trim();
 		// An unknown code still gets a Continente named "Desconocido", so filtering by code still

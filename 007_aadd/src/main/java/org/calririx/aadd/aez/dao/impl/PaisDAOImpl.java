@@ -1,6 +1,6 @@
 /*
  * Loads countries from a delimited text file and attaches each to a Continente taken from the map
- * passed in, so the continents must be loaded first. Each call rereads the file, and any failure
+ * passed in, so the continents must be loaded first. Each call rereads the file, and a read failure
  * is reported on standard error while the countries parsed so far are still returned.
  */
 package org.calririx.aadd.aez.dao.impl;
@@ -56,9 +56,14 @@ public class PaisDAOImpl implements PaisDAO {
                     String capital = datos[2].trim().replace("\"", "");
                     String codContinente = datos[3].trim().replace("\"", "");
 
-                    // A non-numeric id throws NumberFormatException, which the catch below turns
-                    // into the end of the whole read, returning only the earlier countries.
-                    int id = Integer.parseInt(idStr);
+                    // A line with a non-numeric id, such as a header row, is skipped like a short
+                    // line, and the read goes on.
+                    int id;
+                    try {
+                        id = Integer.parseInt(idStr);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
 
                     // An unknown code leaves continente null, which Pais.toString prints as a
                     // placeholder.
@@ -68,7 +73,7 @@ public class PaisDAOImpl implements PaisDAO {
                 }
             }
 
-        } catch (IOException | NumberFormatException e) {
+        } catch (IOException e) {
             System.err.println("Error al leer el fichero TXT de países en (" + rutaFichero + "): " + e.getMessage());
         }
 

@@ -51,9 +51,15 @@ public class PaisDaoFichero implements IPaisDAO {
                 String[] datos = linea.split(separador);
                 // Formato: ID#NOMBRE#CAPITAL#CODIGO_CONTINENTE
                 if (datos.length >= 4) {
-                    // A non-numeric id throws NumberFormatException, which ends the loop;
-                    // countries parsed before it are still returned, later ones are not.
-                    int id = Integer.parseInt(datos[0].trim());
+                    // A non-numeric id is reported and only that line is skipped; the later
+                    // countries are still read.
+                    int id;
+                    try {
+                        id = Integer.parseInt(datos[0].trim());
+                    } catch (NumberFormatException e) {
+                        System.err.println("Error en formato numérico: " + e.getMessage());
+                        continue;
+                    }
                     String nombre = datos[1].trim();
                     String capital = datos[2].trim();
                     String codContinente = datos[3].trim();
@@ -70,8 +76,6 @@ public class PaisDaoFichero implements IPaisDAO {
             }
         } catch (IOException e) {
             System.err.println("Error al leer el fichero de países: " + e.getMessage());
-        } catch (NumberFormatException e) {
-            System.err.println("Error en formato numérico: " + e.getMessage());
         }
         return paises;
     }

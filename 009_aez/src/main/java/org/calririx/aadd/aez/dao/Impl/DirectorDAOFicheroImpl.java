@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,12 +98,17 @@ public class DirectorDAOFicheroImpl implements IDirectorDAO {
                 String[] partes = linea.split(SEPARADOR);
                 if (partes.length >= 2) {
                     Director d = new Director();
-                    // A non-numeric id or a bad date throws and ends the loop. The catch then
-                    // returns only the directors parsed before that line.
-                    d.setIdentificador(Integer.parseInt(partes[0].trim()));
-                    d.setNombre(partes[1].trim());
-                    if (partes.length >= 3 && !partes[2].trim().isEmpty()) {
-                        d.setFechaNacimiento(FORMATO_FECHA.parse(partes[2].trim()));
+                    // A line with a non-numeric id or a bad date is reported and skipped, and the
+                    // directors after it are still read.
+                    try {
+                        d.setIdentificador(Integer.parseInt(partes[0].trim()));
+                        d.setNombre(partes[1].trim());
+                        if (partes.length >= 3 && !partes[2].trim().isEmpty()) {
+                            d.setFechaNacimiento(FORMATO_FECHA.parse(partes[2].trim()));
+                        }
+                    } catch (NumberFormatException | ParseException e) {
+                        e.printStackTrace();
+                        continue;
                     }
                     directores.add(d);
                 }
@@ -148,7 +154,7 @@ public class DirectorDAOFicheroImpl implements IDirectorDAO {
 
     private void reescribirFichero(List<Director> directores) {
         // false truncates the file, so the rewrite keeps only what obtenerTodos parsed and drops
-        // blank lines, '#' lines and skipped short lines.
+        // blank lines, '#' lines and skipped short or unreadable lines.
         try (BufferedWriter writer = new BufferedWriter(new FileWriter(rutaFichero, false))) {
             for (Director d : directores) {
                 String fechaStr = (d.getFechaNacimiento() != null) ? FORMATO_FECHA.format(d.getFechaNacimiento()) : "";

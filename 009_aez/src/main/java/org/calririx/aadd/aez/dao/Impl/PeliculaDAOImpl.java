@@ -66,10 +66,16 @@ public class PeliculaDAOImpl implements IPeliculaDAO {
                 // El título va tras el primer separador, así que puede llevar ';'
                 String[] partes = linea.split(SEPARADOR, 2);
                 if (partes.length == 2) {
-                    peliculas.add(new Pelicula(Integer.parseInt(partes[0].trim()), partes[1].trim()));
+                    // Una línea con un identificador que no es un número se salta, como en los
+                    // directores, y se siguen leyendo las demás
+                    try {
+                        peliculas.add(new Pelicula(Integer.parseInt(partes[0].trim()), partes[1].trim()));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
-        } catch (IOException | NumberFormatException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return peliculas;

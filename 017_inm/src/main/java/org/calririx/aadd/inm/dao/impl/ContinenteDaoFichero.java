@@ -13,6 +13,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.calririx.aadd.inm.config.ConfigLoader;
 import org.calririx.aadd.inm.dao.IContinenteDAO;
@@ -44,8 +45,8 @@ public class ContinenteDaoFichero implements IContinenteDAO {
                     continue;
                 }
 
-                // Separar por el separador configurado (por defecto ";")
-                String[] partes = linea.split(separadorCsv);
+                // Separar por el separador configurado (por defecto ";"), tomado literalmente
+                String[] partes = linea.split(Pattern.quote(separadorCsv));
 
                 // Lines with fewer than two fields are skipped silently, and fields after the
                 // second are ignored; for example, EU;Europa;x yields code EU and name Europa.

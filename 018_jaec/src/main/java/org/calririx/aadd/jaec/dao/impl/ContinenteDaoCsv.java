@@ -38,9 +38,9 @@ public class ContinenteDaoCsv implements IContinenteDAO {
 			while ((linea = br.readLine()) != null) {
 
 				//No tratar lineas vacias o de cabecera
-				if ((linea.trim().toLowerCase().startsWith("anyo")) || (linea.isEmpty()) ) {
-					// Header lines start with "anyo" after trimming and lower-casing; only lines
-					// of length zero count as empty.
+				if ((linea.trim().toLowerCase().startsWith("anyo")) || (linea.trim().isEmpty()) ) {
+					// Header lines start with "anyo" after trimming and lower-casing; lines of
+					// only spaces or tabs count as empty.
 					continue;
 				}
 				

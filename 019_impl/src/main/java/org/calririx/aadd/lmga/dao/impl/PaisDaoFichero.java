@@ -180,11 +180,12 @@ public class PaisDaoFichero implements IPaisDAO {
             Path path = Paths.get(ficheroContinentes);
             List<String> lineas = Files.readAllLines(path);
             // A substring test finds the code field without splitting every line. With "#" and
-            // code EU it searches for "#EU#".
+            // code EU it searches for "#EU#", in the line without its quotes, as the loader reads
+            // it.
             String patronBusqueda = separadorContinentes + cod + separadorContinentes;
             
             for (int i = 0; i < lineas.size(); i++) {
-                if (lineas.get(i).contains(patronBusqueda)) {
+                if (lineas.get(i).replace("\"", "").contains(patronBusqueda)) {
                     // Sustituimos el nombre conservando el año original de la línea (partes[0])
                     String[] partes = lineas.get(i).split(Pattern.quote(separadorContinentes));
                     // The rebuilt line keeps field 0, the code and the new name, so fields after
@@ -252,7 +253,8 @@ public class PaisDaoFichero implements IPaisDAO {
 
     /**
      * Parsea una línea del fichero de países convirtiéndola a un objeto Pais.
-     * Devuelve null si la línea tiene menos de cuatro campos.
+     * Devuelve null si la línea tiene menos de cuatro campos o si su identificador no es un
+     * número.
      */
     private Pais lineaAPais(String linea) {
         String[] partes = linea.split(Pattern.quote(separadorPaises));
@@ -260,9 +262,13 @@ public class PaisDaoFichero implements IPaisDAO {
         if (partes.length < 4) return null;
         
         String codContinente = partes[0].replace("\"", "").trim();
-        // A non-numeric id throws NumberFormatException. It is not an IOException, so it escapes
-        // the catch blocks of the calling methods.
-        int id = Integer.parseInt(partes[1].trim());
+        // A non-numeric id, such as a header row's, gives null as well, so the callers skip it.
+        int id;
+        try {
+            id = Integer.parseInt(partes[1].trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
         String nombrePais = partes[2].replace("\"", "").trim();
         String capital = partes[3].replace("\"", "").trim();
         

@@ -24,9 +24,10 @@ class PaisDaoFicheroTest {
 
 	@BeforeEach
 	void escribirFicheros() throws Exception {
-		Ficheros.escribir(CONTINENTES.toString(), "anyo#codigo_continente#nombre_continente\n2026#03#Asia\n2026#04#Europa\n");
+		// Europa lleva su código entre comillas, y los países una cabecera sin '#': el DAO acepta las dos
+		Ficheros.escribir(CONTINENTES.toString(), "anyo#codigo_continente#nombre_continente\n2026#03#Asia\n2026#\"04\"#\"Europa\"\n");
 		Ficheros.escribir("informacion_paises.txt", "# cod_continente,identificador,nombre_pais,capital\n"
-				+ "\"03\",1,\"Afganistán\",\"Kabul\"\n\"04\",152,\"Portugal\",\"Lisboa\"\n\"05\",10,\"Australia\",\"Canberra\"\n");
+				+ "cod_continente,identificador,nombre_pais,capital\n\"03\",1,\"Afganistán\",\"Kabul\"\n\"04\",152,\"Portugal\",\"Lisboa\"\n\"05\",10,\"Australia\",\"Canberra\"\n");
 		dao = new PaisDaoFichero();
 	}
 

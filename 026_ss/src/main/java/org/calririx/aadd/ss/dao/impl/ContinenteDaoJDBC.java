@@ -77,7 +77,7 @@ public class ContinenteDaoJDBC implements IContinenteDAO {
 				throw new MapaMundiException("Erro al obtener los continentes" + e);}
 			
 		}catch (SQLException e) {
-			e.printStackTrace();
+			throw new MapaMundiException("Erro al obtener los continentes" + e);
 		}
 		
 		

@@ -79,7 +79,7 @@ public class PaisDaoJDBC implements IPaisDAO {
 				throw new MapaMundiException("Error al obenter pais con el id: " + idPais + e);
 			}
 		}catch (SQLException e) {
-			e.printStackTrace();
+			throw new MapaMundiException("Error al obenter pais con el id: " + idPais + e);
 		}
 		
 		
