@@ -29,13 +29,13 @@ public class AppPrincipal {
 				if(datos.length>=4) {
 					//Las comillas simples se duplican para que no rompan el literal SQL
 					String codigo=datos[0].trim().replace("'", "''");
-					// A non-numeric prefix throws here, and the exception stops the whole loop,
-					// leaving only the statements already printed.
-					int prefijo=Integer.parseInt(datos[1].trim());
+					// A non-numeric identifier throws here, and the exception stops the whole
+					// loop, leaving only the statements already printed.
+					int identificador=Integer.parseInt(datos[1].trim());
 					String pais=datos[2].trim().replace("'", "''");
 					String capital=datos[3].trim().replace("'", "''");
 					//Generar la sentencia SQL
-					String sql=String.format("INSERT INTO T_PAIS VALUES ('%s', %d, '%s', '%s');", codigo, prefijo, pais, capital);
+					String sql=String.format("INSERT INTO T_PAIS VALUES ('%s', %d, '%s', '%s');", codigo, identificador, pais, capital);
 					//Mostrar la sentencia SQL
 					System.out.println(sql);
 				}
@@ -43,7 +43,7 @@ public class AppPrincipal {
 		}catch(IOException e) {
 			System.err.println("Error al leer el archivo: "+ e.getMessage());
 		}catch(NumberFormatException e) {
-			System.err.println("Error al formatear un n\u00famero: "+e.getMessage());
+			System.err.println("Error al formatear un número: "+e.getMessage());
 		}
 	}
 }
