@@ -40,7 +40,7 @@ public class ContinenteDaoFichero implements IContinenteDAO {
 					String codContinente = campos[1].trim();
 					if (codContinente.equals(idCont)) {
 						String nombre = campos[2].trim();
-						Continente continente = limpiarContinente(codContinente, nombre);
+						Continente continente = crearContinente(codContinente, nombre);
 						return continente;
 					}
 				}
@@ -66,7 +66,7 @@ public class ContinenteDaoFichero implements IContinenteDAO {
 					String codContinente = campos[1].trim();
 					String nombre = campos[2].trim();
 
-					Continente continente = limpiarContinente(codContinente, nombre);
+					Continente continente = crearContinente(codContinente, nombre);
 					continentes.add(continente);
 				}
 			}
@@ -85,7 +85,7 @@ public class ContinenteDaoFichero implements IContinenteDAO {
 	 * @param nombre
 	 * @return
 	 */
-	public Continente limpiarContinente(String codContinente, String nombre) {
+	public Continente crearContinente(String codContinente, String nombre) {
 		Continente continente = new Continente();
 		continente.setCodigo(codContinente);
 		continente.setNombre(nombre);
