@@ -87,7 +87,7 @@ public class GestorMapaMundi {
 	/**
 	 * Returns null when no country has that identifier or the country file cannot be read.
 	 */
-	public static Pais obtenerPaisesPorIdentificador(int identificador) {
+	public static Pais obtenerPaisPorIdentificador(int identificador) {
 		
 		return paisDAO.obtenerPaisPorID(identificador);
 		

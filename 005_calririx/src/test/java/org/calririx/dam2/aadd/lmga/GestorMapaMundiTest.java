@@ -66,12 +66,12 @@ class GestorMapaMundiTest {
 	@Test
 	void consultasDePaises() {
 		assertEquals("Pais [identificador=152, nombre=Portugal, capital=Lisboa, continente=Continente [codigo=04, nombre=Europa]]",
-				GestorMapaMundi.obtenerPaisesPorIdentificador(152).toString());
+				GestorMapaMundi.obtenerPaisPorIdentificador(152).toString());
 		assertEquals("[Pais [identificador=1, nombre=Afganistán, capital=Kabul, continente=Continente [codigo=03, nombre=Asia]]]",
 				GestorMapaMundi.obtenerListaPaisesPorContinente("03").toString());
-		assertNull(GestorMapaMundi.obtenerPaisesPorIdentificador(999));
+		assertNull(GestorMapaMundi.obtenerPaisPorIdentificador(999));
 		// Oceanía no está en el fichero de continentes
 		assertEquals("Continente [codigo=05, nombre=Desconocido]",
-				GestorMapaMundi.obtenerPaisesPorIdentificador(10).getContinente().toString());
+				GestorMapaMundi.obtenerPaisPorIdentificador(10).getContinente().toString());
 	}
 }

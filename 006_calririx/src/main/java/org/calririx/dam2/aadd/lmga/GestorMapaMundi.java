@@ -17,7 +17,7 @@ public class GestorMapaMundi {
 			
 	public static void main(String[] args) {
 		System.out.println("A: Obtener país con identificador 105\n");
-		Pais paisObtenido = obtenerPaisesPorIdentificador(105);
+		Pais paisObtenido = obtenerPaisPorIdentificador(105);
 		if (paisObtenido != null) {
 			System.out.println(paisObtenido);
 		} else {
@@ -38,7 +38,7 @@ public class GestorMapaMundi {
 	/**
 	 * Delegates to the DAO and returns null when no country has that identifier.
 	 */
-	public static Pais obtenerPaisesPorIdentificador(int identificador) {
+	public static Pais obtenerPaisPorIdentificador(int identificador) {
 		return paisDAO.obtenerPaisPorID( identificador );
 	}
 	

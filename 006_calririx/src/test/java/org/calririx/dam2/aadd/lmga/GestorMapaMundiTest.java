@@ -42,6 +42,6 @@ class GestorMapaMundiTest {
 				+ "No se encontraron países para el continente especificado.\n",
 				ejecutar("\"03\",1,\"Afganistán\",\"Kabul\"\n"));
 		assertEquals("Continente [codigo=03, nombre=Desconocido]",
-				GestorMapaMundi.obtenerPaisesPorIdentificador(1).getContinente().toString());
+				GestorMapaMundi.obtenerPaisPorIdentificador(1).getContinente().toString());
 	}
 }
